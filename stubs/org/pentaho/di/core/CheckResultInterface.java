@@ -1,0 +1,5 @@
+// Stand-in for Kettle.
+package org.pentaho.di.core;
+
+public interface CheckResultInterface {
+}
