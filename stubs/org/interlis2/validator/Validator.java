@@ -1,4 +1,4 @@
-// Stand-in for ilivalidator: a file passes when the JDK's XML parser reads it as well-formed XML.
+// Stand-in for ilivalidator.
 package org.interlis2.validator;
 
 import java.io.File;

@@ -2,4 +2,5 @@
 package org.pentaho.di.core;
 
 public interface CheckResultInterface {
+	int getType();
 }

@@ -7,4 +7,8 @@ public class Const {
 	public static String NVL(String value, String ifNull) {
 		return value == null ? ifNull : value;
 	}
+
+	public static String escapeXML(String content) {
+		return String.valueOf(content).replace("&", "&amp;").replace("<", "&lt;");
+	}
 }

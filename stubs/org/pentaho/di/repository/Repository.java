@@ -1,4 +1,4 @@
-// Stand-in for Kettle: keeps step attributes in memory.
+// Stand-in for Kettle.
 package org.pentaho.di.repository;
 
 import java.util.HashMap;

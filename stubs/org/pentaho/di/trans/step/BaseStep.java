@@ -1,4 +1,4 @@
-// Stand-in for Kettle: takes rows from inputRows, puts them into outputRows.
+// Stand-in for Kettle.
 package org.pentaho.di.trans.step;
 
 import java.util.LinkedList;

@@ -91,10 +91,10 @@ public class ValidatorStepMeta extends BaseStepMeta implements StepMetaInterface
 		String retval = "";
 
 		// These tag names must match the ones loadXML reads, or the settings are lost on reload.
-		retval += "\t\t<transfer_file_field>" + this.getTransferFileField() + "</transfer_file_field>" + Const.CR;
+		retval += "\t\t<transfer_file_field>" + Const.escapeXML(this.getTransferFileField()) + "</transfer_file_field>" + Const.CR;
 		retval += "\t\t<log_file>" + this.getLogFile() + "</log_file>" + Const.CR;
-		retval += "\t\t<log_file_output_field>" + this.getLogFileOutputField()	+ "</log_file_output_field>" + Const.CR;
-		retval += "\t\t<output_field>" + this.getOutputField() + "</output_field>" + Const.CR;
+		retval += "\t\t<log_file_output_field>" + Const.escapeXML(this.getLogFileOutputField())	+ "</log_file_output_field>" + Const.CR;
+		retval += "\t\t<output_field>" + Const.escapeXML(this.getOutputField()) + "</output_field>" + Const.CR;
 
 		return retval;
 	}
@@ -176,6 +176,7 @@ public class ValidatorStepMeta extends BaseStepMeta implements StepMetaInterface
 			outputField = rep.getStepAttributeString(id_step, "output_field");
 
 		} catch (Exception e) {
+			throw new KettleException("Unable to read step info from repository", e);
 		}
 	}
 
@@ -189,6 +190,7 @@ public class ValidatorStepMeta extends BaseStepMeta implements StepMetaInterface
 			rep.saveStepAttribute(id_transformation, id_step, "output_field", outputField);
 
 		} catch (Exception e) {
+			throw new KettleException("Unable to save step info to repository", e);
 		}
 	}
 

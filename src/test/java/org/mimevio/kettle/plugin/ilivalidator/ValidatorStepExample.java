@@ -10,13 +10,10 @@ import org.pentaho.di.trans.TransMeta;
 import org.pentaho.di.trans.step.StepDataInterface;
 import org.pentaho.di.trans.step.StepMeta;
 
-/** The start: Kettle's part, a row per argument. */
 public class ValidatorStepExample {
 
 	public static void main(String[] args) throws Exception {
-		for (Object[] row : run(newMeta(), args)) {
-			System.out.println(Arrays.toString(row));
-		}
+		run(newMeta(), args).forEach(row -> System.out.println(Arrays.toString(row)));
 	}
 
 	public static ValidatorStepMeta newMeta() {

@@ -1,7 +1,6 @@
 package org.mimevio.kettle.plugin.ilivalidator;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -13,7 +12,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
 import org.pentaho.di.core.CheckResult;
 import org.pentaho.di.core.CheckResultInterface;
-import org.pentaho.di.repository.ObjectId;
 import org.pentaho.di.repository.Repository;
 import org.w3c.dom.Node;
 
@@ -34,17 +32,19 @@ public class ValidatorStepTest {
 	@Test
 	public void keepsSettings() throws Exception {
 		ValidatorStepMeta meta = ValidatorStepExample.newMeta();
+		meta.setOutputField("a<b&c");
 		ValidatorStepMeta read = new ValidatorStepMeta();
 		read.loadXML(parse("<step>" + meta.getXML() + "</step>"), null, null);
 		assertEquals(meta.getXML(), read.getXML());
 		assertEquals(meta.getXML(), ((ValidatorStepMeta) meta.clone()).getXML());
 
 		Repository rep = new Repository();
-		ObjectId step = new ObjectId();
-		meta.saveRep(rep, null, null, step);
+		meta.saveRep(rep, null, null, null);
 		read = new ValidatorStepMeta();
-		read.readRep(rep, null, step, null);
+		read.readRep(rep, null, null, null);
 		assertEquals(meta.getXML(), read.getXML());
+		assertThrows(Exception.class, () -> meta.saveRep(null, null, null, null));
+		assertThrows(Exception.class, () -> meta.readRep(null, null, null, null));
 
 		read.loadXML(parse("<step/>"), null, null);
 		assertEquals("false", read.getTransferFileField() + read.getLogFileOutputField() + read.getOutputField() + read.getLogFile());
@@ -55,8 +55,8 @@ public class ValidatorStepTest {
 		List<CheckResultInterface> remarks = new ArrayList<>();
 		new ValidatorStepMeta().check(remarks, null, null, null, new String[0], null, null);
 		new ValidatorStepMeta().check(remarks, null, null, null, new String[] { "in" }, null, null);
-		assertEquals(CheckResult.TYPE_RESULT_ERROR, ((CheckResult) remarks.get(0)).getType());
-		assertEquals(CheckResult.TYPE_RESULT_OK, ((CheckResult) remarks.get(1)).getType());
+		assertEquals(CheckResult.TYPE_RESULT_ERROR, remarks.get(0).getType());
+		assertEquals(CheckResult.TYPE_RESULT_OK, remarks.get(1).getType());
 	}
 
 	private static Node parse(String xml) throws Exception {
