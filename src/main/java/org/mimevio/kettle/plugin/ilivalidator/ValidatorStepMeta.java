@@ -134,16 +134,12 @@ public class ValidatorStepMeta extends BaseStepMeta implements StepMetaInterface
 	public void check(List<CheckResultInterface> remarks, TransMeta transmeta, StepMeta stepMeta, RowMetaInterface prev,
 			String[] input, String[] output, RowMetaInterface info) {
 
-		CheckResult cr;
-
 		// See if we have input streams leading to this step!
 		if (input.length > 0) {
-			cr = new CheckResult(CheckResult.TYPE_RESULT_OK, "Step is receiving info from other steps.", stepMeta);
-			remarks.add( cr );
+			remarks.add(new CheckResult(CheckResult.TYPE_RESULT_OK, "Step is receiving info from other steps.", stepMeta));
 		}
 		else {
-			cr = new CheckResult(CheckResult.TYPE_RESULT_ERROR, "No input received from other steps!", stepMeta);
-			remarks.add( cr );
+			remarks.add(new CheckResult(CheckResult.TYPE_RESULT_ERROR, "No input received from other steps!", stepMeta));
 		}
 
 	}
@@ -153,8 +149,7 @@ public class ValidatorStepMeta extends BaseStepMeta implements StepMetaInterface
 	public Object clone() {
 		// All fields are Strings or a boolean, so the copy shares nothing mutable with the
 		// original.
-		Object retval = super.clone();
-		return retval;
+		return super.clone();
 	}	
 
 	/**
